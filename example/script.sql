@@ -1,0 +1,3 @@
+@accept n NUMBER PROMPT 'How many?' DEFAULT '5'
+@accept name
+@pause Check the totals

@@ -1,0 +1,5 @@
+package org.jkiss.dbeaver.model.runtime;
+
+/** Stand-in for the host's progress monitor. */
+public class DBRProgressMonitor {
+}
