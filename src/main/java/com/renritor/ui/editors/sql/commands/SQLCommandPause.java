@@ -46,10 +46,10 @@ public class SQLCommandPause implements SQLControlCommandHandler {
      * Try to redraw the results of script execution in the results panel so that the user can see the data before
      * one or several {@code PAUSE} commands.
      */
-    private void tryToDrawResults(SQLControlCommand script) {
+    private void tryToDrawResults(SQLControlCommand command) {
         // Only commands whose data is the editor's query listener get a redraw. For any other
         // data, nothing is redrawn.
-        if (script.getData() instanceof SQLEditor.SQLEditorQueryListener currentEditorListener) {
+        if (command.getData() instanceof SQLEditor.SQLEditorQueryListener currentEditorListener) {
             UIUtils.asyncExec(currentEditorListener::redrawEditor);
         }
     }
